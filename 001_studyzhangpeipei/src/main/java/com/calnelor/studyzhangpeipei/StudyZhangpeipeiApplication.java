@@ -16,9 +16,6 @@ public class StudyZhangpeipeiApplication {
         SpringApplication.run(StudyZhangpeipeiApplication.class, args);
     }
 
-    /**
-     * Pagination for the page queries; the dialect is taken from the JDBC URL.
-     */
     @Bean
     public MybatisPlusInterceptor mybatisPlusInterceptor() {
         MybatisPlusInterceptor interceptor = new MybatisPlusInterceptor();

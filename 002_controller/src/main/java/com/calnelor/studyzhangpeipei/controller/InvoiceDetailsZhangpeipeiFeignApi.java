@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * that service's controller mappings exactly. Updates go by POST with the id inside the body, and
  * every reply is an untyped R.
  */
-@FeignClient(name = "study-sample")
+@FeignClient(name = "study-sample", contextId = "invoiceDetailsZhangpeipeiFeignApi")
 public interface InvoiceDetailsZhangpeipeiFeignApi {
 
     /**

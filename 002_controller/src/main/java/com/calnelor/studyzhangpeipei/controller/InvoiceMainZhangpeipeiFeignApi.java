@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * service, this one under the /invoiceMainSample prefix. Callers read the payload out of the raw R
  * reply and cast it themselves.
  */
-@FeignClient(name = "study-sample")
+@FeignClient(name = "study-sample", contextId = "invoiceMainZhangpeipeiFeignApi")
 public interface InvoiceMainZhangpeipeiFeignApi {
 
     /**

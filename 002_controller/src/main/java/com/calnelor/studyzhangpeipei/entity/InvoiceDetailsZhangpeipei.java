@@ -6,9 +6,6 @@ import java.math.BigDecimal;
 
 import lombok.Data;
 
-/**
- * An invoice detail row of table invoice_details_demo; invoiceId is the id of its main row.
- */
 @Data
 @TableName("invoice_details_demo")
 public class InvoiceDetailsZhangpeipei {

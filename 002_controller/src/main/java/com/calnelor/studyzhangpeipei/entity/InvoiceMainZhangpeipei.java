@@ -6,9 +6,6 @@ import java.math.BigDecimal;
 
 import lombok.Data;
 
-/**
- * An invoice main row of table invoice_main_demo.
- */
 @Data
 @TableName("invoice_main_demo")
 public class InvoiceMainZhangpeipei {

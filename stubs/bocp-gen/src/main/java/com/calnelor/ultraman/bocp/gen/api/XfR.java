@@ -1,22 +1,15 @@
 package com.calnelor.ultraman.bocp.gen.api;
 
-import lombok.Data;
+import com.baomidou.mybatisplus.extension.api.R;
 
 /**
- * Replacement of the maker's XfR, which can't be had: the reply every handler returns, shaped
- * like MyBatis-Plus's R (code, msg, data).
+ * Replacement of the maker's XfR, which can't be had: MyBatis-Plus's R, code 0 on success.
  */
-@Data
-public class XfR {
-    private long code;
-    private String msg;
-    private Object data;
+public class XfR extends R<Object> {
 
     public static XfR ok(Object data) {
-        XfR r = new XfR();
-        r.setCode(0);
-        r.setMsg("执行成功");
-        r.setData(data);
-        return r;
+        XfR reply = new XfR();
+        reply.setMsg("执行成功").setData(data);
+        return reply;
     }
 }

@@ -1,26 +1,24 @@
 package com.calnelor.ultraman.bocp.gen.sql;
 
 import com.calnelor.ultraman.bocp.gen.sql.pojo.ConditionQueryRequest;
+import com.calnelor.ultraman.bocp.gen.sql.pojo.ConditionQueryRequest.Condition;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.ibatis.jdbc.SQL;
 
 /**
- * Replacement of the maker's MybatisSQLTemplate, which can't be had: builds the SQL of a
- * condition query. Values only ever go in as parameters; fields and operators are checked first.
+ * Replacement of the maker's MybatisSQLTemplate, which can't be had. Values go in as parameters only.
  */
 public class MybatisSQLTemplate {
-    private static final List<String> OPERATORS = Arrays.asList("=", "<>", ">", ">=", "<", "<=", "like");
+    private static final List<String> OPERATORS = List.of("=", "<>", ">", ">=", "<", "<=", "like");
 
     public String querys(Map<String, Object> params) {
-        ConditionQueryRequest request = (ConditionQueryRequest) params.get("request");
         SQL sql = new SQL().SELECT("*").FROM((String) params.get("tableName"));
-        List<ConditionQueryRequest.Condition> conditions = request.getConditions();
+        List<Condition> conditions = ((ConditionQueryRequest) params.get("request")).getConditions();
         for (int i = 0; i < conditions.size(); i++) {
-            ConditionQueryRequest.Condition condition = conditions.get(i);
+            Condition condition = conditions.get(i);
             if (condition.getField() == null || !condition.getField().matches("\\w+")) {
                 throw new IllegalArgumentException("bad field: " + condition.getField());
             }
