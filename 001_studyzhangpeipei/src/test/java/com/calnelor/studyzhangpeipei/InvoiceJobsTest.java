@@ -68,6 +68,7 @@ class InvoiceJobsTest {
         DocumentContext row = call(get(path + "/" + id));
         assertEquals("patch", row.read("$.data." + field));
         assertEquals(5, row.read("$.data." + number, Integer.class));
+        assertEquals(false, call(patch(path + "/1").content("{}")).read("$.data"));
     }
 
     @BothResources

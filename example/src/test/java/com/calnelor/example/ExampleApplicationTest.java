@@ -11,9 +11,6 @@ import org.springframework.boot.SpringApplication;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 
-/**
- * Runs the example against the stand-in and reads the replies it prints.
- */
 @ExtendWith(OutputCaptureExtension.class)
 class ExampleApplicationTest {
 

@@ -69,7 +69,7 @@ public class InvoiceDetailsZhangpeipeiController{
         if (upinvoiceDetailsZhangpeipei != null) {
             upinvoiceDetailsZhangpeipei = ObjectCopyUtils.copyProperties(invoiceDetailsZhangpeipei,upinvoiceDetailsZhangpeipei,true);
         }
-        return XfR.ok(invoiceDetailsZhangpeipeiServiceImpl.updateById(upinvoiceDetailsZhangpeipei));
+        return XfR.ok(upinvoiceDetailsZhangpeipei != null && invoiceDetailsZhangpeipeiServiceImpl.updateById(upinvoiceDetailsZhangpeipei));
     }
 
     @DeleteMapping("/invoicedetailsdemos/{id}")

@@ -69,7 +69,7 @@ public class InvoiceMainZhangpeipeiController{
         if (upinvoiceMainZhangpeipei != null) {
             upinvoiceMainZhangpeipei = ObjectCopyUtils.copyProperties(invoiceMainZhangpeipei,upinvoiceMainZhangpeipei,true);
         }
-        return XfR.ok(invoiceMainZhangpeipeiServiceImpl.updateById(upinvoiceMainZhangpeipei));
+        return XfR.ok(upinvoiceMainZhangpeipei != null && invoiceMainZhangpeipeiServiceImpl.updateById(upinvoiceMainZhangpeipei));
     }
 
     @DeleteMapping("/invoicemaindemos/{id}")

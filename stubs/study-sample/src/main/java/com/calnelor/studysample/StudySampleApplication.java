@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Stand-in of the study-sample service, which can't be had: keeps the rows it is sent in memory.
+ * Stand-in of the study-sample service: keeps the rows it is sent in memory.
  */
 @SpringBootApplication
 @RestController

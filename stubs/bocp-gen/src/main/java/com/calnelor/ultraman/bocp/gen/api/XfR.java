@@ -3,7 +3,7 @@ package com.calnelor.ultraman.bocp.gen.api;
 import com.baomidou.mybatisplus.extension.api.R;
 
 /**
- * Replacement of the maker's XfR, which can't be had: MyBatis-Plus's R, code 0 on success.
+ * Replacement of the maker's XfR: MyBatis-Plus's R, code 0 on success.
  */
 public class XfR extends R<Object> {
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.apache.ibatis.jdbc.SQL;
 
 /**
- * Replacement of the maker's MybatisSQLTemplate, which can't be had. Values go in as parameters only.
+ * Replacement of the maker's MybatisSQLTemplate. Values go in as parameters only.
  */
 public class MybatisSQLTemplate {
     private static final List<String> OPERATORS = List.of("=", "<>", ">", ">=", "<", "<=", "like");

@@ -7,8 +7,8 @@ import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.BeanWrapperImpl;
 
 /**
- * Replacement of the maker's ObjectCopyUtils, which can't be had: copies source's properties onto
- * target, leaving out the null ones when ignoreNull is true.
+ * Replacement of the maker's ObjectCopyUtils: copies source's properties onto target,
+ * leaving out the null ones when ignoreNull is true.
  */
 public class ObjectCopyUtils {
 

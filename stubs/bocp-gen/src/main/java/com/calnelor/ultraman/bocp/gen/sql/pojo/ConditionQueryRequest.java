@@ -6,7 +6,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * Replacement of the maker's ConditionQueryRequest, which can't be had: conditions that are ANDed.
+ * Replacement of the maker's ConditionQueryRequest: conditions that are ANDed.
  */
 @Data
 public class ConditionQueryRequest {
